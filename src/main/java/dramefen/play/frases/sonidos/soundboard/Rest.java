@@ -1,0 +1,30 @@
+package dramefen.play.frases.sonidos.soundboard;
+
+import androidx.annotation.Keep;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+@Keep
+public final class Rest {
+   public Api api;
+
+   /**
+    * Converters are tried in the order added: scalars for String and primitive bodies, then Gson
+    * for AppJSONResponse. getApps returns Call, so the RxJava adapter is not used for it.
+    */
+   public Rest() {
+      Object created = (new Retrofit.Builder()).baseUrl("https://apps-menu.example/").addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
+      Intrinsics.checkNotNullExpressionValue(created, "retrofit.create(Api::class.java)");
+      this.api = (Api) created;
+   }
+
+   public final Call<AppJSONResponse> getApps() {
+      return this.api.getApps();
+   }
+}
