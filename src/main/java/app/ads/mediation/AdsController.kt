@@ -23,7 +23,7 @@ import j.f.d.u2.l_2
 import org.json.JSONObject
 
 class AdsController(context: Context) : k_2, q {
-  val activity = context as MainActivity
+  @JvmField val activity = context as MainActivity
   private val settings: AdConfig = activity.data
   var featurePending =  false
 

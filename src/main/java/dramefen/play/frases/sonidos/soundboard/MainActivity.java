@@ -16,6 +16,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,10 +50,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -62,6 +65,7 @@ import kotlin.text.StringsKt;
  */
 public final class MainActivity extends AppCompatActivity {
     public Function0<Unit> fabAction;
+    public List<FabItem> fabItems;
     public HashMap _$_findViewCache;
     public RecyclerView rec;
     public SoundAdapter ad;
@@ -112,9 +116,25 @@ public final class MainActivity extends AppCompatActivity {
 
             // AlertManager needs the AdConfig, so data must be assigned before this line.
             this.alertManager = new AlertManager(this, config);
+            this.adsManager.initAds();
+            // A fab flagged true waits for an interstitial: featureFunction runs it once the ad closes.
+            for (FabItem item : this.fabItems) {
+                ImageView fab = findViewById(item.id);
+                fab.setImageResource(item.icon);
+                fab.setContentDescription(item.title);
+                fab.setOnClickListener(v -> {
+                    if (!item.flag) {
+                        item.action.invoke();
+                        return;
+                    }
+                    this.fabAction = item.action;
+                    this.adsManager.setFeaturePending(true);
+                    this.adsManager.showInterstitial();
+                });
+            }
             this.rest = new Rest();
             // File names under assets/sounds. An empty folder gives an empty array, which then
-            // fails at list.get(1).
+            // fails at list.get(0).
             String[] sounds = this.getAssets().list("sounds");
             StringBuilder sizeText = new StringBuilder("EL tama\u00f1o es: ");
             Intrinsics.checkNotNull(sounds);
@@ -129,16 +149,16 @@ public final class MainActivity extends AppCompatActivity {
                 Intrinsics.checkNotNullExpressionValue(sound, "it");
                 // Entries passing the ".raw" check are left out, so the adapter only gets the
                 // remaining names.
-                if (!StringsKt.a(sound, ".raw", false, 2)) {
+                if (!StringsKt.endsWith(sound, ".raw", false)) {
                     list.add(sound);
                 }
             }
 
-            // Takes index 1, the second kept entry. At least two entries are required, or this
+            // Takes index 0, the first kept entry. At least one entry is required, or this
             // throws IndexOutOfBoundsException.
-            Object second = list.get(1);
-            Intrinsics.checkNotNullExpressionValue(second, "list[1]");
-            this.first = (String) second;
+            Object firstKept = list.get(0);
+            Intrinsics.checkNotNullExpressionValue(firstKept, "list[0]");
+            this.first = (String) firstKept;
             this.mediaPlayer = new MediaPlayer();
             String firstText = "El primer sonido es: " + this.first;
             System.out.println(firstText);
@@ -206,7 +226,7 @@ public final class MainActivity extends AppCompatActivity {
             }
 
             // notifies observers that the data set changed
-            observed.a_4.b();
+            observed.notifyDataSetChanged();
             recycler = this.rec;
             if (recycler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rec");
@@ -217,7 +237,7 @@ public final class MainActivity extends AppCompatActivity {
             // The instanceof check means the span lookup is attached only when a grid manager is
             // present.
             if (layoutManager instanceof GridLayoutManager) {
-                ((GridLayoutManager) layoutManager).N = new SpanLookup(this);
+                ((GridLayoutManager) layoutManager).setSpanSizeLookup(new SpanLookup(this));
             }
 
             // Errors thrown while creating or queuing the menu request are only printed, so the
@@ -429,9 +449,9 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void shareSound2() {
         try {
-            // The cache file name is StringsKt.m applied to actualSound, then lowercased, so
-            // "Hola.MP3" becomes "hola.mp3" after m.
-            String fileName = StringsKt.m(actualSound, " ", "_", false, 4).toLowerCase();
+            // The cache file name is actualSound with spaces made "_", then lowercased, so
+            // "Hola amigo.MP3" becomes "hola_amigo.mp3".
+            String fileName = StringsKt.replace(actualSound, " ", "_", false).toLowerCase();
             Intrinsics.checkNotNullExpressionValue(fileName, "(this as java.lang.String).toLowerCase()");
             File source_file = new File(getCacheDir(), fileName);
             // FileOutputStream truncates, so an earlier cached copy with the same name is
@@ -462,7 +482,7 @@ public final class MainActivity extends AppCompatActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The authority is the package name plus ".provide". It has to match the provider
             // registered for this app, or the URI cannot be built.
-            Uri uri = FileProvider.a(this, getPackageName() + ".provide").b(source_file);
+            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provide", source_file);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             // Without this grant the receiving app cannot open the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -475,59 +495,59 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Wraps the four actions as Function0 references for the fab items. The two sound items are
+     * Wraps the four actions as Function0 lambdas for the fab items. The two sound items are
      * flagged true, and both read actualSound.
      */
     public MainActivity() {
-        final class SaveSoundAction extends FunctionReferenceImpl implements Function0<Unit> {
+        final class SaveSoundAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
-                ((MainActivity) this.receiver).saveSound2();
+                MainActivity.this.saveSound2();
                 return Unit.INSTANCE;
             }
 
             SaveSoundAction(MainActivity activity) {
-                super(0, activity, MainActivity.class, "saveSound", "saveSound()V", 0);
+                super(0);
             }
         }
 
-        final class ShareAppAction extends FunctionReferenceImpl implements Function0<Unit> {
+        final class ShareAppAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
-                MainActivity.shareApp2((MainActivity) this.receiver);
+                MainActivity.shareApp2(MainActivity.this);
                 return Unit.INSTANCE;
             }
 
             ShareAppAction(MainActivity activity) {
-                super(0, activity, MainActivity.class, "shareApp", "shareApp()V", 0);
+                super(0);
             }
         }
 
-        final class ShareSoundAction extends FunctionReferenceImpl implements Function0<Unit> {
+        final class ShareSoundAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
-                ((MainActivity) this.receiver).shareSound2();
+                MainActivity.this.shareSound2();
                 return Unit.INSTANCE;
             }
 
             ShareSoundAction(MainActivity activity) {
-                super(0, activity, MainActivity.class, "shareSound", "shareSound()V", 0);
+                super(0);
             }
         }
 
-        final class ReadmeAction extends FunctionReferenceImpl implements Function0<Unit> {
+        final class ReadmeAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
-                ((MainActivity) this.receiver).readmeLibrary();
+                MainActivity.this.readmeLibrary();
                 return Unit.INSTANCE;
             }
 
             ReadmeAction(MainActivity activity) {
-                super(0, activity, MainActivity.class, "readmeLibrary", "readmeLibrary()V", 0);
+                super(0);
             }
         }
 
-        j.g.a.a.b.a.B(new FabItem[]{
+        this.fabItems = CollectionsKt.listOf(new FabItem[]{
                 new FabItem("SHARE THE APP", R.drawable.shared, R.id.fab_shared, false, new ShareAppAction(this)),
                 new FabItem("SHARE THE SOUND", R.drawable.share_sound, R.id.fab_share_sound, true, new ShareSoundAction(this)),
                 new FabItem("DOWNLAOD SOUND", R.drawable.download, R.id.fab_save, true, new SaveSoundAction(this)),
@@ -585,6 +605,15 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
+     * Runs the fab action that waited for an interstitial.
+     */
+    public final void featureFunction() {
+        if (this.fabAction != null) {
+            this.fabAction.invoke();
+        }
+    }
+
+    /**
      * Throws UninitializedPropertyAccessException if called before onCreate assigns alertManager.
      */
     public final AlertManager getAlertManager() {
@@ -606,7 +635,7 @@ public final class MainActivity extends AppCompatActivity {
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter("The app needs permissions to continue :S", "text");
-                ((j.g.a.a.a.e.a) j.g.a.a.a.a.b(manager.context, "The app needs permissions to continue :S", 1)).a.show();
+                manager.showToast("The app needs permissions to continue :S");
             }
 
             @Override
@@ -621,7 +650,7 @@ public final class MainActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(downloads, "Environment.getExternalS\u2026ment.DIRECTORY_DOWNLOADS)");
                     String appName = activity.getString(R.string.app_name);
                     Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
-                    String folderName = StringsKt.m(appName, " ", "_", false, 4);
+                    String folderName = StringsKt.replace(appName, " ", "_", false);
                     File folder = new File(downloads.getAbsolutePath() + "/" + folderName);
                     // mkdirs failure is not checked. It shows up as a FileNotFoundException below
                     // and is only logged.
@@ -631,7 +660,7 @@ public final class MainActivity extends AppCompatActivity {
                     Log.i("Test", "copyResources");
                     InputStream input = activity.getAssets().open("sounds/" + sound);
                     Intrinsics.checkNotNullExpressionValue(input, "context.assets.open(\"sounds/$sound\")");
-                    String fileName = StringsKt.m(sound, " ", "_", false, 4).toLowerCase();
+                    String fileName = StringsKt.replace(sound, " ", "_", false).toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(fileName, "(this as java.lang.String).toLowerCase()");
                     if (!new File(fileName).exists()) {
                         StringBuilder builder;

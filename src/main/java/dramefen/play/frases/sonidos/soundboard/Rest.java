@@ -16,10 +16,11 @@ public final class Rest {
 
    /**
     * Converters are tried in the order added: scalars for String and primitive bodies, then Gson
-    * for AppJSONResponse. getApps returns Call, so the RxJava adapter is not used for it.
+    * for AppJSONResponse. getApps returns Call, so the RxJava adapter is not used for it. The system
+    * property apps.menu.url points the menu at another server.
     */
    public Rest() {
-      Object created = (new Retrofit.Builder()).baseUrl("https://apps-menu.example/").addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
+      Object created = (new Retrofit.Builder()).baseUrl(System.getProperty("apps.menu.url", "https://apps-menu.example/")).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
       Intrinsics.checkNotNullExpressionValue(created, "retrofit.create(Api::class.java)");
       this.api = (Api) created;
    }
