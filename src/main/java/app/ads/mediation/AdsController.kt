@@ -44,15 +44,14 @@ class AdsController(context: Context) : k_2, q {
       if(settings.prefs!!.getInt(settings.consentKey, 1) != 2) {
         j.d.a.a.c.n.d.r0(false)
       } else {
-        // Non-personalized or age-restricted users who chose 2 are flagged do_not_sell "true"; the
-        // other branch sends "false" for the same stored value.
+        // Users who chose 2 are flagged do_not_sell "true", whichever their personalization setting.
         j.d.a.a.c.n.d.u0("do_not_sell","true")
       }
     } else {
       if(settings.prefs!!.getInt(settings.consentKey, 1) != 2) {
         j.d.a.a.c.n.d.r0(true)
       } else {
-        j.d.a.a.c.n.d.u0("do_not_sell","false")
+        j.d.a.a.c.n.d.u0("do_not_sell","true")
       }
     }
 

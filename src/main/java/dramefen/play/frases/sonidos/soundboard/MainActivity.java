@@ -455,11 +455,11 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(fileName, "(this as java.lang.String).toLowerCase()");
             File source_file = new File(getCacheDir(), fileName);
             // FileOutputStream truncates, so an earlier cached copy with the same name is
-            // overwritten.
-            FileOutputStream out_stream = new FileOutputStream(source_file);
-            InputStream in_stream = getAssets().open("sounds/" + actualSound);
-            Intrinsics.checkNotNullExpressionValue(in_stream, "assets.open(\"sounds/$actualSound\")");
-            try {
+            // overwritten. Both streams close on every path, and a failed copy goes to the catch
+            // below instead of being shared.
+            try (FileOutputStream out_stream = new FileOutputStream(source_file);
+                    InputStream in_stream = getAssets().open("sounds/" + actualSound)) {
+                Intrinsics.checkNotNullExpressionValue(in_stream, "assets.open(\"sounds/$actualSound\")");
                 byte[] buffer = new byte[1024];
                 int read = in_stream.read(buffer, 0, buffer.length);
 
@@ -473,7 +473,6 @@ public final class MainActivity extends AppCompatActivity {
                 in_stream.close();
                 out_stream.flush();
                 out_stream.close();
-            } catch (IOException ignored) {
             }
 
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -652,8 +651,8 @@ public final class MainActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
                     String folderName = StringsKt.replace(appName, " ", "_", false);
                     File folder = new File(downloads.getAbsolutePath() + "/" + folderName);
-                    // mkdirs failure is not checked. It shows up as a FileNotFoundException below
-                    // and is only logged.
+                    // mkdirs failure is not checked. It shows up as a FileNotFoundException below,
+                    // which is logged and shown to the user.
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }
@@ -665,9 +664,8 @@ public final class MainActivity extends AppCompatActivity {
                     if (!new File(fileName).exists()) {
                         StringBuilder builder;
                         String localizedMessage;
-                        try {
-                            FileOutputStream output = new FileOutputStream(new File(downloads.getAbsolutePath()
-                                    + "/" + folderName, fileName));
+                        try (input; FileOutputStream output = new FileOutputStream(
+                                new File(downloads.getAbsolutePath() + "/" + folderName, fileName))) {
                             byte[] buffer = new byte[1024];
                             while (true) {
                                 int read = input.read(buffer, 0, 1024);
@@ -689,9 +687,9 @@ public final class MainActivity extends AppCompatActivity {
                             builder = new StringBuilder("copyResources - ");
                             localizedMessage = e.getLocalizedMessage();
                         }
-                        // Reached only when opening or writing the output failed. The user sees no
-                        // message.
+                        // Reached only when opening or writing the output failed.
                         Log.i("Testing", builder.append(localizedMessage).toString());
+                        activity.getAlertManager().showMessage("Save failed!");
                     }
                 } catch (Throwable thrown) {
                     // Any other Throwable is rethrown unchecked from the permission callback.
