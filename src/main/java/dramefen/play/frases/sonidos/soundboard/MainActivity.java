@@ -81,7 +81,7 @@ public final class MainActivity extends AppCompatActivity {
      * Shares a plain-text Play Store link built from this app's package name. A null activity
      * raises NullPointerException.
      */
-    public static final void shareApp2(MainActivity activity) {
+    public static final void shareApp(MainActivity activity) {
         if (activity == null) {
             throw null;
         }
@@ -447,7 +447,7 @@ public final class MainActivity extends AppCompatActivity {
      * Copies the current sound into the cache directory and offers it to other apps through a
      * content URI.
      */
-    public final void shareSound2() {
+    public final void shareSound() {
         try {
             // The cache file name is actualSound with spaces made "_", then lowercased, so
             // "Hola amigo.MP3" becomes "hola_amigo.mp3".
@@ -501,7 +501,7 @@ public final class MainActivity extends AppCompatActivity {
         final class SaveSoundAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
-                MainActivity.this.saveSound2();
+                MainActivity.this.saveSound();
                 return Unit.INSTANCE;
             }
 
@@ -513,7 +513,7 @@ public final class MainActivity extends AppCompatActivity {
         final class ShareAppAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
-                MainActivity.shareApp2(MainActivity.this);
+                MainActivity.shareApp(MainActivity.this);
                 return Unit.INSTANCE;
             }
 
@@ -525,7 +525,7 @@ public final class MainActivity extends AppCompatActivity {
         final class ShareSoundAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
-                MainActivity.this.shareSound2();
+                MainActivity.this.shareSound();
                 return Unit.INSTANCE;
             }
 
@@ -624,7 +624,7 @@ public final class MainActivity extends AppCompatActivity {
         return manager;
     }
 
-    public final void saveSound2() {
+    public final void saveSound() {
         Dexter.withActivity(this).withPermission("android.permission.WRITE_EXTERNAL_STORAGE")
                 .withListener(new PermissionListener() {
             @Override
