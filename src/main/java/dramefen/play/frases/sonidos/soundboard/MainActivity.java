@@ -31,7 +31,6 @@ import app.ads.mediation.AppsCallback;
 import app.ads.mediation.FabItem;
 import app.ads.mediation.SoundAdapter;
 import app.ads.mediation.SpanLookup;
-import app.ads.mediation.ViewIds;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
@@ -66,7 +65,7 @@ import kotlin.text.StringsKt;
 public final class MainActivity extends AppCompatActivity {
     public Function0<Unit> fabAction;
     public List<FabItem> fabItems;
-    public HashMap _$_findViewCache;
+    public HashMap<Integer, View> viewCache;
     public RecyclerView rec;
     public SoundAdapter ad;
     public AdConfig data;
@@ -182,7 +181,7 @@ public final class MainActivity extends AppCompatActivity {
             player.setVolume(1.0F, 1.0F);
             // Looked up through the view cache. The layout must contain listaDeBotones, or the
             // check below throws.
-            RecyclerView r = (RecyclerView) this._$_findCachedViewById(ViewIds.listaDeBotones);
+            RecyclerView r = (RecyclerView) this.findCachedViewById(R.id.listaDeBotones);
             Intrinsics.checkNotNullExpressionValue(r, "listaDeBotones");
             this.rec = r;
             player = this.mediaPlayer;
@@ -589,15 +588,15 @@ public final class MainActivity extends AppCompatActivity {
      * Caches findViewById results by id. A null result is stored but reads as a miss, so it is
      * looked up again next time.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
