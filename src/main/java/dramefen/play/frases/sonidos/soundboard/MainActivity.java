@@ -145,7 +145,6 @@ public final class MainActivity extends AppCompatActivity {
             for (String sound : sounds) {
                 String element = "Elemento " + sound;
                 System.out.println(element);
-                Intrinsics.checkNotNullExpressionValue(sound, "it");
                 // Entries passing the ".raw" check are left out, so the adapter only gets the
                 // remaining names.
                 if (!StringsKt.endsWith(sound, ".raw", false)) {
@@ -263,9 +262,6 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("adsManager");
             throw null;
         }
-        if (controller == null) {
-            throw null;
-        }
 
         System.out.println("Me destruyo");
     }
@@ -354,9 +350,6 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("ad");
             throw null;
         }
-        if (adapter == null) {
-            throw null;
-        }
 
         try {
             // stop() throws IllegalStateException in some player states. Any exception is
@@ -368,9 +361,6 @@ public final class MainActivity extends AppCompatActivity {
         AdsController controller = this.adsManager;
         if (controller == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adsManager");
-            throw null;
-        }
-        if (controller == null) {
             throw null;
         }
     }
@@ -385,13 +375,9 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("alertManager");
             throw null;
         }
-        if (manager == null) {
-            throw null;
-        }
 
         TextView view = new TextView(manager.activity);
         Activity leftContext = manager.activity;
-        Intrinsics.checkNotNullParameter(leftContext, "context");
         DisplayMetrics leftMetrics = new DisplayMetrics();
         WindowManager leftWindowManager = leftContext.getWindowManager();
         Intrinsics.checkNotNullExpressionValue(leftWindowManager, "mainActivity.windowManager");
@@ -401,7 +387,6 @@ public final class MainActivity extends AppCompatActivity {
         // cast truncates fractions.
         int left = (int) TypedValue.applyDimension(1, horizontalDp, leftMetrics);
         Activity topContext = manager.activity;
-        Intrinsics.checkNotNullParameter(topContext, "context");
         DisplayMetrics topMetrics = new DisplayMetrics();
         WindowManager topWindowManager = topContext.getWindowManager();
         Intrinsics.checkNotNullExpressionValue(topWindowManager, "mainActivity.windowManager");
@@ -409,14 +394,12 @@ public final class MainActivity extends AppCompatActivity {
         float verticalDp = 8;
         int top = (int) TypedValue.applyDimension(1, verticalDp, topMetrics);
         Activity rightContext = manager.activity;
-        Intrinsics.checkNotNullParameter(rightContext, "context");
         DisplayMetrics rightMetrics = new DisplayMetrics();
         WindowManager rightWindowManager = rightContext.getWindowManager();
         Intrinsics.checkNotNullExpressionValue(rightWindowManager, "mainActivity.windowManager");
         rightWindowManager.getDefaultDisplay().getMetrics(rightMetrics);
         int right = (int) TypedValue.applyDimension(1, horizontalDp, rightMetrics);
         Activity bottomContext = manager.activity;
-        Intrinsics.checkNotNullParameter(bottomContext, "context");
         DisplayMetrics bottomMetrics = new DisplayMetrics();
         WindowManager bottomWindowManager = bottomContext.getWindowManager();
         Intrinsics.checkNotNullExpressionValue(bottomWindowManager, "mainActivity.windowManager");
@@ -451,7 +434,6 @@ public final class MainActivity extends AppCompatActivity {
             // The cache file name is actualSound with spaces made "_", then lowercased, so
             // "Hola amigo.MP3" becomes "hola_amigo.mp3".
             String fileName = StringsKt.replace(actualSound, " ", "_", false).toLowerCase();
-            Intrinsics.checkNotNullExpressionValue(fileName, "(this as java.lang.String).toLowerCase()");
             File source_file = new File(getCacheDir(), fileName);
             // FileOutputStream truncates, so an earlier cached copy with the same name is
             // overwritten. Both streams close on every path, and a failed copy goes to the catch
@@ -629,10 +611,6 @@ public final class MainActivity extends AppCompatActivity {
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
                 AlertManager manager = MainActivity.this.getAlertManager();
-                if (manager == null) {
-                    throw null;
-                }
-                Intrinsics.checkNotNullParameter("The app needs permissions to continue :S", "text");
                 manager.showToast("The app needs permissions to continue :S");
             }
 
@@ -642,12 +620,10 @@ public final class MainActivity extends AppCompatActivity {
                     MainActivity activity = MainActivity.this;
                     String sound = activity.actualSound;
                     Intrinsics.checkNotNullParameter(sound, "sound");
-                    Intrinsics.checkNotNullParameter(activity, "context");
                     // The target is the public Downloads directory, not app-private storage.
                     File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                     Intrinsics.checkNotNullExpressionValue(downloads, "Environment.getExternalS\u2026ment.DIRECTORY_DOWNLOADS)");
                     String appName = activity.getString(R.string.app_name);
-                    Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
                     String folderName = StringsKt.replace(appName, " ", "_", false);
                     File folder = new File(downloads.getAbsolutePath() + "/" + folderName);
                     // mkdirs failure is not checked. It shows up as a FileNotFoundException below,
@@ -659,7 +635,6 @@ public final class MainActivity extends AppCompatActivity {
                     InputStream input = activity.getAssets().open("sounds/" + sound);
                     Intrinsics.checkNotNullExpressionValue(input, "context.assets.open(\"sounds/$sound\")");
                     String fileName = StringsKt.replace(sound, " ", "_", false).toLowerCase();
-                    Intrinsics.checkNotNullExpressionValue(fileName, "(this as java.lang.String).toLowerCase()");
                     if (!new File(fileName).exists()) {
                         StringBuilder builder;
                         String localizedMessage;
