@@ -3,7 +3,9 @@ package dramefen.play.frases.sonidos.soundboard;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.AssetFileDescriptor;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -101,10 +103,8 @@ public final class MainActivity extends AppCompatActivity {
         try {
             super.onCreate(bundle);
             setContentView(R.layout.activity_main);
-            // 1024 is FLAG_FULLSCREEN, set in both the flags and the mask.
-            this.getWindow().setFlags(1024, 1024);
-            // 1 is SCREEN_ORIENTATION_PORTRAIT.
-            this.setRequestedOrientation(1);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             this.data = new AdConfig(this);
             this.adsManager = new AdsController(this);
             AdConfig config = this.data;
@@ -383,35 +383,32 @@ public final class MainActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(leftWindowManager, "mainActivity.windowManager");
         leftWindowManager.getDefaultDisplay().getMetrics(leftMetrics);
         float horizontalDp = 10;
-        // Unit 1 is COMPLEX_UNIT_DIP. At density 2.0, 10dp gives 20px and 8dp gives 16px. The int
-        // cast truncates fractions.
-        int left = (int) TypedValue.applyDimension(1, horizontalDp, leftMetrics);
+        // At density 2.0, 10dp gives 20px and 8dp gives 16px. The int cast truncates fractions.
+        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, horizontalDp, leftMetrics);
         Activity topContext = manager.activity;
         DisplayMetrics topMetrics = new DisplayMetrics();
         WindowManager topWindowManager = topContext.getWindowManager();
         Intrinsics.checkNotNullExpressionValue(topWindowManager, "mainActivity.windowManager");
         topWindowManager.getDefaultDisplay().getMetrics(topMetrics);
         float verticalDp = 8;
-        int top = (int) TypedValue.applyDimension(1, verticalDp, topMetrics);
+        int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, verticalDp, topMetrics);
         Activity rightContext = manager.activity;
         DisplayMetrics rightMetrics = new DisplayMetrics();
         WindowManager rightWindowManager = rightContext.getWindowManager();
         Intrinsics.checkNotNullExpressionValue(rightWindowManager, "mainActivity.windowManager");
         rightWindowManager.getDefaultDisplay().getMetrics(rightMetrics);
-        int right = (int) TypedValue.applyDimension(1, horizontalDp, rightMetrics);
+        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, horizontalDp, rightMetrics);
         Activity bottomContext = manager.activity;
         DisplayMetrics bottomMetrics = new DisplayMetrics();
         WindowManager bottomWindowManager = bottomContext.getWindowManager();
         Intrinsics.checkNotNullExpressionValue(bottomWindowManager, "mainActivity.windowManager");
         bottomWindowManager.getDefaultDisplay().getMetrics(bottomMetrics);
-        view.setPadding(left, top, right, (int) TypedValue.applyDimension(1, verticalDp, bottomMetrics));
-        // 2 is TEXT_ALIGNMENT_TEXT_START.
-        view.setTextAlignment(2);
+        view.setPadding(left, top, right, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, verticalDp, bottomMetrics));
+        view.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         // LinkMovementMethod is what makes links in the HTML text respond to taps.
         view.setMovementMethod(LinkMovementMethod.getInstance());
         view.setText(Html.fromHtml(manager.activity.getString(R.string.libraries)));
-        // -1 is 0xFFFFFFFF, opaque white.
-        view.setBackgroundColor(-1);
+        view.setBackgroundColor(Color.WHITE);
         view.setMovementMethod(LinkMovementMethod.getInstance());
         view.setClickable(true);
         view.setLinksClickable(true);
