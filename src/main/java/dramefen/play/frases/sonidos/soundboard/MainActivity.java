@@ -154,9 +154,7 @@ public final class MainActivity extends AppCompatActivity {
 
             // Takes index 0, the first kept entry. At least one entry is required, or this
             // throws IndexOutOfBoundsException.
-            Object firstKept = list.get(0);
-            Intrinsics.checkNotNullExpressionValue(firstKept, "list[0]");
-            this.first = (String) firstKept;
+            this.first = list.get(0);
             this.mediaPlayer = new MediaPlayer();
             String firstText = "El primer sonido es: " + this.first;
             System.out.println(firstText);

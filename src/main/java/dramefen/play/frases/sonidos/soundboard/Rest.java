@@ -2,8 +2,6 @@ package dramefen.play.frases.sonidos.soundboard;
 
 import androidx.annotation.Keep;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -20,9 +18,7 @@ public final class Rest {
     * property apps.menu.url points the menu at another server.
     */
    public Rest() {
-      Object created = (new Retrofit.Builder()).baseUrl(System.getProperty("apps.menu.url", "https://apps-menu.example/")).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
-      Intrinsics.checkNotNullExpressionValue(created, "retrofit.create(Api::class.java)");
-      this.api = (Api) created;
+      this.api = new Retrofit.Builder().baseUrl(System.getProperty("apps.menu.url", "https://apps-menu.example/")).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
    }
 
    public final Call<AppJSONResponse> getApps() {
