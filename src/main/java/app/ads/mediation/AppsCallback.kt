@@ -20,8 +20,8 @@ class AppsCallback(private val activity: MainActivity) : Callback<AppJSONRespons
     }
     // Retrofit may answer on another thread: the grid changes on the main one.
     activity.runOnUiThread {
-      activity.ad.apps.addAll(menu.ey)
-      activity.ad.notifyDataSetChanged()
+      activity.soundAdapter.apps.addAll(menu.ey)
+      activity.soundAdapter.notifyDataSetChanged()
     }
   }
 

@@ -7,5 +7,5 @@ import dramefen.play.frases.sonidos.soundboard.MainActivity
  * A sound takes one of the grid's two columns; an app of the menu, after the sounds, takes both.
  */
 class SpanLookup(private val activity: MainActivity) : GridLayoutManager.SpanSizeLookup() {
-  override fun getSpanSize(position: Int) = if (position < activity.ad.list.size) 1 else 2
+  override fun getSpanSize(position: Int) = if (position < activity.soundAdapter.list.size) 1 else 2
 }

@@ -69,7 +69,7 @@ public final class MainActivity extends AppCompatActivity {
     public List<FabItem> fabItems;
     public HashMap<Integer, View> viewCache;
     public RecyclerView rec;
-    public SoundAdapter ad;
+    public SoundAdapter soundAdapter;
     public AdConfig data;
     public AdsController adsManager;
     public MediaPlayer mediaPlayer;
@@ -185,7 +185,7 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(player);
             // The adapter and the activity share this one player. onStop reaches it through
             // adapter.mediaPlayer.
-            this.ad = new SoundAdapter(list, this, player);
+            this.soundAdapter = new SoundAdapter(list, this, player);
             RecyclerView recycler = this.rec;
             if (recycler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rec");
@@ -208,16 +208,16 @@ public final class MainActivity extends AppCompatActivity {
                 throw null;
             }
 
-            SoundAdapter adapter = this.ad;
+            SoundAdapter adapter = this.soundAdapter;
             if (adapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("ad");
+                Intrinsics.throwUninitializedPropertyAccessException("soundAdapter");
                 throw null;
             }
 
             recycler.setAdapter(adapter);
-            RecyclerView.Adapter observed = this.ad;
+            RecyclerView.Adapter observed = this.soundAdapter;
             if (observed == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("ad");
+                Intrinsics.throwUninitializedPropertyAccessException("soundAdapter");
                 throw null;
             }
 
@@ -343,9 +343,9 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        SoundAdapter adapter = this.ad;
+        SoundAdapter adapter = this.soundAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ad");
+            Intrinsics.throwUninitializedPropertyAccessException("soundAdapter");
             throw null;
         }
 

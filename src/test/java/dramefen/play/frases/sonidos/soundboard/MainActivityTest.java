@@ -77,7 +77,7 @@ public class MainActivityTest {
     }
 
     private static void waitForMenu(MainActivity activity, int items) throws InterruptedException {
-        for (int wait = 0; wait < 100 && activity.ad.getItemCount() < items; wait++) {
+        for (int wait = 0; wait < 100 && activity.soundAdapter.getItemCount() < items; wait++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -97,7 +97,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         assertEquals("Hola amigo.mp3", activity.first);
-        assertEquals(3, activity.ad.getItemCount());
+        assertEquals(3, activity.soundAdapter.getItemCount());
         assertEquals("Hola amigo.mp3", item(activity, 0).getText().toString());
         assertEquals("Que risa.mp3", item(activity, 1).getText().toString());
         assertEquals("Ya basta.mp3", item(activity, 2).getText().toString());
@@ -262,6 +262,6 @@ public class MainActivityTest {
         MainActivity activity = start();
         menu.takeRequest(5, TimeUnit.SECONDS);
         waitForMenu(activity, 4);
-        assertEquals(3, activity.ad.getItemCount());
+        assertEquals(3, activity.soundAdapter.getItemCount());
     }
 }

@@ -38,7 +38,7 @@ public class StartApp {
         // The host's media info: Robolectric decodes no sound.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int wait = 0; wait < 100 && activity.ad.getApps().isEmpty(); wait++) {
+        for (int wait = 0; wait < 100 && activity.soundAdapter.getApps().isEmpty(); wait++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
